@@ -1,0 +1,32 @@
+package com.fenrelor.game.device.performance.booster;
+
+import java.util.ArrayList;
+
+public class Constant {
+	 /**
+	  * Shared static state; both values persist between calls.
+	  */
+	 private static int matchIndex, lastResult;
+	 
+	    // Returns 1 if a package in the list matches value (ignoring case), 2 if none does.
+	    // An empty list leaves the previous result unchanged.
+	    public static int contain(ArrayList<listitem>aarray, String value){
+	        for(int i = 0; i < aarray.size(); ++i){
+	             String name= aarray.get(i).getPackege();
+	                 if(name.equalsIgnoreCase(value)){
+	                     matchIndex=i;
+	                     lastResult=1;
+	                     // Stops at the first match, so matchIndex holds the lowest matching
+	                     // position.
+	                     break;
+	                 }else{
+	                      // A miss sets 2, but any later match still ends the loop with 1.
+	                      lastResult=2;
+	                      
+	                 }
+	             }
+	             return lastResult;
+	    }
+	
+	
+}
