@@ -33,6 +33,13 @@ public final class R {
     }
     public static final class id {
         public static final int aboutustextLay=0x7f07002c;
+        public static final int aboutusdialog=0x7f07005d;
+        public static final int twobtnDialogright=0x7f07005e;
+        public static final int sidebysidedialog=0x7f07005f;
+        public static final int stackeddialog=0x7f070060;
+        public static final int notitelalertdialog=0x7f070061;
+        public static final int miltiOptDialogContent=0x7f070062;
+        public static final int miltioptselectcontendialog=0x7f070063;
         public static final int action_settings=0x7f07005c;
         public static final int bottmlay=0x7f070051;
         public static final int button1=0x7f070053;
