@@ -9,8 +9,9 @@ public class Constant {
 	 private static int matchIndex, lastResult;
 	 
 	    // Returns 1 if a package in the list matches value (ignoring case), 2 if none does.
-	    // An empty list leaves the previous result unchanged.
+	    // An empty list gives 2.
 	    public static int contain(ArrayList<listitem>aarray, String value){
+	        lastResult=2;
 	        for(int i = 0; i < aarray.size(); ++i){
 	             String name= aarray.get(i).getPackege();
 	                 if(name.equalsIgnoreCase(value)){

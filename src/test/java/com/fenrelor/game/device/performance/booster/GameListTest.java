@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -154,5 +156,85 @@ public class GameListTest {
 		idle();
 		assertFalse(boosting.isShowing());
 		assertEquals("com.games.racer.Play", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void selectionTogglesLeavesAndDeletes() throws Exception {
+		addGames("Racer", "Chess");
+		MainActivity main = main();
+		GridView grid = main.findViewById(R.id.grid);
+		View delete = main.findViewById(R.id.deletelay);
+		longPress(grid, 0);
+		assertEquals(Color.parseColor("#6B6B6B"), ((ColorDrawable) main.findViewById(R.id.head).getBackground()).getColor());
+		assertEquals(View.VISIBLE, delete.getVisibility());
+		idle();
+		assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.imgchk).getVisibility());
+		tap(grid, 1);
+		tap(grid, 1);
+		tap(grid, 0);
+		assertEquals(View.INVISIBLE, delete.getVisibility());
+
+		longPress(grid, 0);
+		main.findViewById(R.id.apicn).performClick();
+		assertEquals(View.INVISIBLE, delete.getVisibility());
+		assertFalse(MainAdaptor.mainlist.get(0).ischecked);
+
+		addScreen(main).finish();
+		longPress(grid, 0);
+		tap(grid, 1);
+		delete.performClick();
+		assertEquals(0, grid.getAdapter().getCount());
+		assertEquals(0, new DataBase(main).getvalues().size());
+		// Every game is gone, so the add screen offers them again.
+		addScreen(main);
+		assertEquals(List.of("Racer", "Chess"), titles(ListAdaptor.listApps));
+	}
+
+	@Test
+	public void backLeavesSelectionThenAsksBeforeClosing() throws Exception {
+		addGames("Racer");
+		MainActivity main = main();
+		longPress((GridView) main.findViewById(R.id.grid), 0);
+		main.onBackPressed();
+		assertEquals(0, MainAdaptor.chk);
+		assertFalse(main.isFinishing());
+		main.onBackPressed();
+		assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
+		assertFalse(main.isFinishing());
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+
+		InstallappsList add = addScreen(main);
+		add.findViewById(R.id.backlay).performClick();
+		assertTrue(add.isFinishing());
+		add = addScreen(main);
+		add.onBackPressed();
+		assertTrue(add.isFinishing());
+	}
+
+	@Test
+	public void addButtonSlidesWithTheGridScroll() throws Exception {
+		for (int i = 0; i < 30; i++) {
+			addGames("Game" + i);
+		}
+		MainActivity main = main();
+		GridView grid = main.findViewById(R.id.grid);
+		View add = main.findViewById(R.id.addbtn);
+		grid.setSelection(29);
+		idle();
+		assertEquals(View.INVISIBLE, add.getVisibility());
+		Thread.sleep(400);
+		grid.setSelection(0);
+		idle();
+		assertEquals(View.VISIBLE, add.getVisibility());
+	}
+
+	@Test
+	public void notificationOpensMainActivity() throws Exception {
+		main();
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		shadowOf(manager).getNotification(MainActivity.notificationIdOne).contentIntent.send();
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
 	}
 }
