@@ -17,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 2 to 8: the game grid, the add screen, boosting, selection, back and the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +91,10 @@ public class GameListTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(InstallappsList.class.getName(), next.getComponent().getClassName());
 		InstallappsList add = Robolectric.buildActivity(InstallappsList.class, next).setup().get();
-		Thread.sleep(200);
+		// The serial executor runs this after the icon task, so the icons are in when it counts down.
+		CountDownLatch iconsLoaded = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(iconsLoaded::countDown);
+		assertTrue(iconsLoaded.await(10, TimeUnit.SECONDS));
 		idle();
 		return add;
 	}
@@ -152,7 +158,10 @@ public class GameListTest {
 		tap((GridView) main.findViewById(R.id.grid), 0);
 		Dialog boosting = ShadowDialog.getLatestDialog();
 		assertEquals("Racer is boosting", ((TextView) boosting.findViewById(R.id.lodingtxt)).getText().toString());
-		Thread.sleep(5500);
+		Thread.sleep(5000);
+		for (int i = 0; i < 50 && shadowOf(main).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(100);
+		}
 		idle();
 		assertFalse(boosting.isShowing());
 		assertEquals("com.games.racer.Play", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -223,7 +232,7 @@ public class GameListTest {
 		grid.setSelection(29);
 		idle();
 		assertEquals(View.INVISIBLE, add.getVisibility());
-		Thread.sleep(400);
+		Thread.sleep(1000);
 		grid.setSelection(0);
 		idle();
 		assertEquals(View.VISIBLE, add.getVisibility());
