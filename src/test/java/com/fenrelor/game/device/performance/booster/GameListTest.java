@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.NotificationManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -241,8 +239,7 @@ public class GameListTest {
 	@Test
 	public void notificationOpensMainActivity() throws Exception {
 		main();
-		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-		shadowOf(manager).getNotification(MainActivity.notificationIdOne).contentIntent.send();
+		shadowOf(StartTest.notifications()).getNotification(MainActivity.notificationIdOne).contentIntent.send();
 		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
 	}

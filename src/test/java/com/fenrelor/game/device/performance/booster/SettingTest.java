@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -53,8 +51,7 @@ public class SettingTest {
 	}
 
 	private boolean notificationShown() {
-		NotificationManager manager = (NotificationManager) setting.getSystemService(Context.NOTIFICATION_SERVICE);
-		return shadowOf(manager).getNotification(MainActivity.notificationIdOne) != null;
+		return shadowOf(StartTest.notifications()).getNotification(MainActivity.notificationIdOne) != null;
 	}
 
 	@Test
