@@ -137,10 +137,10 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 			// When no apps remain, the adapter is not replaced.
 			if (ListAdaptor.listApps.size() > 0) {
 
+				mAdaptor = new ListAdaptor(context);
 				// Icons load off the UI thread; until they arrive, rows show the default image.
 				new LoadIconsTask().execute(ListAdaptor.listApps
 						.toArray(new listitem[] {}));
-				mAdaptor = new ListAdaptor(context);
 				mlist.setAdapter(mAdaptor);
 				mAdaptor.notifyDataSetChanged();
 
