@@ -191,8 +191,8 @@ public class MaterialDialogs extends Activity {
 
 		tit.setText(titlefordia);
 		content.setText(con);
-		okbtn.setText(cancelbtn);
-		cancel.setText(okbutton);
+		okbtn.setText(okbutton);
+		cancel.setText(cancelbtn);
 		content.setTypeface(TextStyle.regularRobto);
 		tit.setTypeface(TextStyle.mediumRobto);
 		okbtn.setTypeface(TextStyle.mediumRobto);
@@ -233,8 +233,8 @@ public class MaterialDialogs extends Activity {
 
 		tit.setText(titlefordia);
 		content.setText(con);
-		okbtn.setText(cancelbtn);
-		cancel.setText(okbutton);
+		okbtn.setText(okbutton);
+		cancel.setText(cancelbtn);
 		content.setTypeface(TextStyle.regularRobto);
 		tit.setTypeface(TextStyle.mediumRobto);
 		okbtn.setTypeface(TextStyle.mediumRobto);

@@ -46,7 +46,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 	private RelativeLayout back;
 	private String pakg;
 	/**
-	 * Number of checked rows; static, and reset to 0 after adding.
+	 * Number of checked rows; static, and reset to 0 when the list is rebuilt and after adding.
 	 */
 	public static int ab = 0;
 	private SystemBarTintManager mTintManager;
@@ -134,6 +134,8 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 		try {
 			// Replaces the shared static list that ListAdaptor reads from.
 			ListAdaptor.listApps=loadInstalledApps(INCLUDE_SYSTEM_APPS);
+			// The rebuilt list has nothing checked.
+			ab=0;
 			// When no apps remain, the adapter is not replaced.
 			if (ListAdaptor.listApps.size() > 0) {
 
@@ -198,6 +200,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 						database.insertrow(ListAdaptor.listApps.get(i)
 								.getTitle(), ListAdaptor.listApps.get(i)
 								.getPackege());
+						database.close();
 						ListAdaptor.listApps.remove(i);
 
 					} else {

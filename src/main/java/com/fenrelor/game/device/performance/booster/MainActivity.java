@@ -58,7 +58,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 	private ImageView apicon;
 	private RelativeLayout header;
 	
-	private int checkBack;
+	private volatile int checkBack;
 	
 	private SystemBarTintManager mTintManager;
     
@@ -129,7 +129,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		grid.setOnScrollListener(new AbsListView.OnScrollListener(){
 			private int mLastFirstVisibleItem;
 	        int direction=1;
-	        boolean isAnimating=false;
+	        volatile boolean isAnimating=false;
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState)
 			{
@@ -551,7 +551,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		    mBuilder.setAutoCancel(false);
 		    mBuilder.setSmallIcon(R.drawable.icon,8).build();
 		    Intent i = new Intent(context, MainActivity.class);
-		    PendingIntent penInt = PendingIntent.getActivity (context, 0, i, Intent.FLAG_ACTIVITY_NEW_TASK);
+		    PendingIntent penInt = PendingIntent.getActivity (context, 0, i, PendingIntent.FLAG_IMMUTABLE);
 		    mBuilder.setContentIntent (penInt);
 		    myNotificationManager.notify (notificationIdOne, mBuilder.build());
 	 }
