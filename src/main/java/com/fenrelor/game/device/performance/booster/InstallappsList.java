@@ -88,10 +88,9 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 				p = packs.get(i);
 				ApplicationInfo appInfo = p.applicationInfo;
 
-				// FLAG_SYSTEM is the lowest bit, so comparing with 1 skips system apps when
-				// includeSysApps is false.
+				// System apps are skipped when includeSysApps is false.
 				if (!includeSysApps
-						&& (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
+						&& (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
 					continue;
 				}
 				String path = appInfo.sourceDir;

@@ -117,7 +117,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		
 		// System bar tinting is applied only on API 19 and above. startCheck and startUnCheck
 		// repeat it with their own colour.
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	    { 
 			mTintManager = new SystemBarTintManager(MainActivity.this);
 			mTintManager.setStatusBarTintEnabled(true);
@@ -492,7 +492,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 			settinglay.setBackgroundResource(R.drawable.selector);
 			dltlay.setBackgroundResource(R.drawable.selector);
 			
-			if (Build.VERSION.SDK_INT >= 19)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		    { 
 				mTintManager = new SystemBarTintManager(MainActivity.this);
 				mTintManager.setStatusBarTintEnabled(true);
@@ -524,7 +524,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		settinglay.setBackgroundResource(R.drawable.about);
 		dltlay.setBackgroundResource(R.drawable.about);
 		
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	    { 
 			mTintManager = new SystemBarTintManager(MainActivity.this);
 			mTintManager.setStatusBarTintEnabled(true);
