@@ -44,7 +44,6 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 	Map<String, Drawable> icons;
 	private Button addbtn;
 	private RelativeLayout back;
-	private String pakg;
 	/**
 	 * Number of checked rows; static, and reset to 0 when the list is rebuilt and after adding.
 	 */
@@ -93,7 +92,6 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 						&& (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
 					continue;
 				}
-				String path = appInfo.sourceDir;
 				app = new listitem();
 				app.setTitle(p.applicationInfo.loadLabel(packageManager)
 						.toString());
@@ -106,11 +104,9 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 				e.printStackTrace();
 			}
 			
-			pakg = p.packageName;
-			
 			// A result of 1 means the package is already in MainAdaptor.mainlist; any other result
 			// adds the app.
-			int listed = Constant.contain(MainAdaptor.mainlist, pakg);
+			int listed = Constant.contain(MainAdaptor.mainlist, p.packageName);
 			
 			// Skip this app itself and apps already in the main list
 			if (!p.packageName.equals("com.fenrelor.game.device.performance.booster")) {
