@@ -47,7 +47,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 	/**
 	 * Number of checked rows; static, and reset to 0 when the list is rebuilt and after adding.
 	 */
-	public static int ab = 0;
+	public static int checkedCount = 0;
 	private SystemBarTintManager mTintManager;
 	private static final boolean INCLUDE_SYSTEM_APPS = false;
 	private InterstitialAd interstitialAd;
@@ -130,7 +130,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 			// Replaces the shared static list that ListAdaptor reads from.
 			ListAdaptor.listApps=loadInstalledApps(INCLUDE_SYSTEM_APPS);
 			// The rebuilt list has nothing checked.
-			ab=0;
+			checkedCount=0;
 			// When no apps remain, the adapter is not replaced.
 			if (ListAdaptor.listApps.size() > 0) {
 
@@ -161,12 +161,12 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 		listitem app = (listitem) parent.getItemAtPosition(position);
 		CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkBox1);
 
-		// The view and the item's ischecked flip together, keeping ab equal to the number of
-		// checked items.
+		// The view and the item's ischecked flip together, keeping checkedCount equal to the
+		// number of checked items.
 		if (checkbox.isChecked()) {
 			checkbox.setChecked(false);
 			app.ischecked = false;
-			ab--;
+			checkedCount--;
 
 		}
 
@@ -174,7 +174,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 
 			checkbox.setChecked(true);
 			app.ischecked = true;
-			ab++;
+			checkedCount++;
 
 		}
 
@@ -185,7 +185,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 		switch (v.getId()) {
 		case R.id.addmainList:
 			// With nothing checked, the user gets a toast and the list stays open.
-			if(ab>0){
+			if(checkedCount>0){
 			if (ListAdaptor.listApps.size() > 0) {
 				// The index only advances when nothing was removed at it
 				for (int i = 0; i < ListAdaptor.listApps.size();) {
@@ -207,7 +207,7 @@ public class InstallappsList extends Activity implements AdapterView.OnItemClick
 				mAdaptor.notifyDataSetChanged();
 				finish();
 				// Cleared so the next visit starts with no checked items.
-				ab=0;
+				checkedCount=0;
 			}
 			}  else {
 				Toast.makeText(context, "Select item first", Toast.LENGTH_LONG).show();

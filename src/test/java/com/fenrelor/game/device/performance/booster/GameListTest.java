@@ -50,7 +50,7 @@ public class GameListTest {
 		MainAdaptor.mainlist = new ArrayList<listitem>();
 		MainAdaptor.chk = 0;
 		MainActivity.checkedCount = 0;
-		InstallappsList.ab = 0;
+		InstallappsList.checkedCount = 0;
 		packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		install("com.games.racer", "Racer", 0);
 		install("com.games.chess", "Chess", 0);
