@@ -62,7 +62,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 	
 	private SystemBarTintManager mTintManager;
     
-	MainAdaptor hadptor;
+	MainAdaptor mainAdaptor;
 	
 	private AdView adview;
 	
@@ -282,7 +282,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		
 		// A new adapter is made on every resume. It reads the static mainlist, so the list
 		// refilled below is what the grid shows.
-		hadptor=new MainAdaptor(context);
+		mainAdaptor=new MainAdaptor(context);
         
 		// Selection mode ends before the reload, because the reload replaces the items that
 		// carried the checks.
@@ -312,7 +312,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 			}
         }
     	
-    	grid.setAdapter(hadptor);
+    	grid.setAdapter(mainAdaptor);
 		
 		super.onResume();
 	}
@@ -339,7 +339,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
             	MainAdaptor.mainlist.get(position).ischecked=true;
             	checkedCount++;
             }
-            hadptor.notifyDataSetChanged();
+            mainAdaptor.notifyDataSetChanged();
 		}
 		else
 		{
@@ -361,8 +361,8 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		}
 		startCheck(position);
 		
-		hadptor.notifyDataSetInvalidated();
-		hadptor.notifyDataSetChanged();
+		mainAdaptor.notifyDataSetInvalidated();
+		mainAdaptor.notifyDataSetChanged();
 		return true;
 	}
 	
@@ -516,7 +516,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Adapt
 		}
 		checkedCount=0;
 		
-		hadptor.notifyDataSetChanged();
+		mainAdaptor.notifyDataSetChanged();
 		
 		header.setBackgroundColor(Color.parseColor("#6639B6"));
 		apicon.setBackgroundResource(R.drawable.icon);
