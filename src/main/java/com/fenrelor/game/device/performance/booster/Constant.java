@@ -10,10 +10,10 @@ public class Constant {
 	 
 	    // Returns 1 if a package in the list matches value (ignoring case), 2 if none does.
 	    // An empty list gives 2.
-	    public static int contain(ArrayList<listitem>aarray, String value){
+	    public static int contain(ArrayList<listitem>list, String value){
 	        lastResult=2;
-	        for(int i = 0; i < aarray.size(); ++i){
-	             String name= aarray.get(i).getPackege();
+	        for(int i = 0; i < list.size(); ++i){
+	             String name= list.get(i).getPackege();
 	                 if(name.equalsIgnoreCase(value)){
 	                     matchIndex=i;
 	                     lastResult=1;

@@ -88,7 +88,7 @@ public class DataBase extends SQLiteOpenHelper {
 	/**
 	 * Deletes by row id, passed as a string argument.
 	 */
-	public long deleterow(int name){
-		return database.delete(APP_TABLE, COLUMN_ID+"=?", new String[] {name+""});
+	public long deleterow(int id){
+		return database.delete(APP_TABLE, COLUMN_ID+"=?", new String[] {id+""});
 	}
 }
