@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Settings list adapter backed by the static listitem list.
+ * Settings list adapter backed by the static items list.
  */
 public class SettingAdaptor extends ArrayAdapter<item>
 {
@@ -23,7 +23,7 @@ public class SettingAdaptor extends ArrayAdapter<item>
 	/**
 	 * Static, and rebuilt by addItems on every construction, so it holds exactly three rows.
 	 */
-	public static ArrayList<item> listitem=new ArrayList<item>();
+	public static ArrayList<item> items=new ArrayList<item>();
 	
 	private String model,manufacturer;
 	
@@ -48,13 +48,13 @@ public class SettingAdaptor extends ArrayAdapter<item>
 	@Override
 	public int getCount()
 	{
-		return listitem.size();
+		return items.size();
 	}
 	
 	@Override
 	public item getItem(int position)
 	{
-		return listitem.get(position);
+		return items.get(position);
 	}
 	
 	@Override
@@ -73,8 +73,8 @@ public class SettingAdaptor extends ArrayAdapter<item>
 		
 		item itm=getItem(position);
         
-		// Only rows with istrue show a checkbox. Here that is only the notification row.
-		if(itm.istrue)
+		// Only rows with hasCheckbox show a checkbox. Here that is only the notification row.
+		if(itm.hasCheckbox)
 		{
 			buton.setVisibility(View.VISIBLE);
 		}
@@ -101,14 +101,14 @@ public class SettingAdaptor extends ArrayAdapter<item>
 	
 	public void addItems()
 	{
-		listitem.clear();
+		items.clear();
 		
 		// Uses the same "notify" key and default of true that MainActivity reads.
 		boolean chk=Pref.getBoolean("notify", true);
-		listitem.add(new item("Enable/Disable Notification",chk,true));
+		items.add(new item("Enable/Disable Notification",chk,true));
 		
-		listitem.add(new item("Rate Us",false,false));
-		listitem.add(new item("About Us",false,false));
+		items.add(new item("Rate Us",false,false));
+		items.add(new item("About Us",false,false));
 	}
 	
 }
