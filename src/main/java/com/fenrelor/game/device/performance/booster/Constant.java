@@ -20,10 +20,6 @@ public class Constant {
 	                     // Stops at the first match, so matchIndex holds the lowest matching
 	                     // position.
 	                     break;
-	                 }else{
-	                      // A miss sets 2, but any later match still ends the loop with 1.
-	                      lastResult=2;
-	                      
 	                 }
 	             }
 	             return lastResult;
